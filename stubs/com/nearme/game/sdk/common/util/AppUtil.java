@@ -1,0 +1,12 @@
+// Stand-in for the game-centre SDK's process helper.
+package com.nearme.game.sdk.common.util;
+
+import android.app.Activity;
+import android.os.Process;
+
+public class AppUtil {
+    public static void exitGameProcess(Activity activity) {
+        activity.finish();
+        Process.killProcess(Process.myPid());
+    }
+}
