@@ -23,11 +23,10 @@ public abstract class ActivityTestBase {
     ActivityController<UnityPlayerActivity> controller;
     UnityPlayerActivity activity;
 
-    UnityPlayerActivity start() {
+    void start() {
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         activity = controller.get();
         idle();
-        return activity;
     }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
