@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts UnityPlayerActivity as Android does and reads what reached the stand-ins from the log. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ActivityTestBase {
-    ActivityController<UnityPlayerActivity> controller;
+    ActivityController<? extends UnityPlayerActivity> controller;
     UnityPlayerActivity activity;
 
     void start() {

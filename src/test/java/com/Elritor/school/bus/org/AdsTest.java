@@ -1,6 +1,7 @@
 package com.Elritor.school.bus.org;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -65,7 +66,7 @@ public class AdsTest extends ActivityTestBase {
         RelativeLayout shown = activity.nativeView;
         View card = shown.findViewById(R.id.native_ad_container);
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertSame(shown, ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(2));
+        assertSame(shown, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(2));
         assertEquals("Title", ((TextView) shown.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("Desc", ((TextView) shown.findViewById(R.id.desc_tv)).getText().toString());
         assertEquals("Go", ((Button) shown.findViewById(R.id.click_bn)).getText().toString());

@@ -37,7 +37,7 @@ public class UnityPlayerActivityTest extends ActivityTestBase {
     }
 
     @Test public void launchShowsUnityViewWithBannerOnTopAndLogsIn() {
-        controller = Robolectric.buildActivity((Class) Customised.class, new Intent().putExtra("unity", "-x")).create();
+        controller = Robolectric.buildActivity(Customised.class, new Intent().putExtra("unity", "-x")).create();
         activity = controller.get();
         assertEquals(1, logged("Unity", "command line: -x -custom"));
         ViewGroup content = activity.findViewById(android.R.id.content);
