@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -252,21 +253,20 @@ public class UnityPlayerActivity extends Activity
 				);
 				return true;
 			default:
-				// Back opens the game-center exit dialog. The process ends only if the user
-				// chooses exit. MobAdManager.exit runs right after the dialog is requested,
-				// without waiting for that choice.
+				// Back opens the game-center exit dialog. The ad manager is shut down and the
+				// process ends only if the user chooses exit.
 				if ( KeyEvent.KEYCODE_BACK == keyCode) {
 					//返回直接退出游戏所有界面
 					GameCenterSDK.getInstance().onExit(this, new GameExitCallback() {
 						// 用户选择退出游戏时回调exitGame方法
 						@Override
 						public void exitGame () {
+							//退出游戏
+							MobAdManager.getInstance().exit(UnityPlayerActivity.this);
 							finish();
 							System.exit(0);
 						}
 					});
-					//退出游戏
-					MobAdManager.getInstance().exit(this);
 				}
 				return true;
 		}
@@ -294,6 +294,7 @@ public class UnityPlayerActivity extends Activity
 			timer.schedule (new TimerTask () {
 				public void run () {
 					JiLiJiaZa=true;
+					timer.cancel ();
 				}
 			}, 2000);
 		}else{
@@ -495,13 +496,12 @@ public class UnityPlayerActivity extends Activity
 			// 用户选择退出游戏时回调exitGame方法
 			@Override
 			public void exitGame () {
+				//退出游戏
+				MobAdManager.getInstance().exit(UnityPlayerActivity.this);
 				finish();
 				System.exit(0);
 			}
 		});
-
-		//退出游戏
-		MobAdManager.getInstance().exit(this);
 	}
 
 	//初始化广告
@@ -737,14 +737,18 @@ public class UnityPlayerActivity extends Activity
 		// native ad request.
 		ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(this);
 		ImageLoader.getInstance().init(config);
+		if (mNativeAd != null) {
+			mNativeAd.destroyAd();
+		}
 		mNativeAd = new NativeAd(this, "YOUR_NATIVE_POS_ID", new INativeAdListener() {
 			@Override
 			public void onAdSuccess(List<INativeAdData> adList) {
 				Log.e(TAG, "onAdSuccess: ");
-				// Only the first ad is used. An empty or null list keeps whatever mINativeAdData
-				// held from before.
+				// Only the first ad is used. An empty or null list leaves nothing to show.
 				if (adList != null && adList.size() > 0) {
 					mINativeAdData = adList.get(0);
+				} else {
+					mINativeAdData = null;
 				}
 				// The layout is inflated with no parent and attached later through addContentView.
 				nativeView = (RelativeLayout)LayoutInflater.from(mActivity).inflate(R.layout.activity_native_advance_text_img_640_320,null);  //原生的背景框
@@ -786,9 +790,10 @@ public class UnityPlayerActivity extends Activity
 					nativeView.findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							// Closing only hides the container. The overlay view stays attached,
-							// and a new request is allowed again.
+							// Closing hides the container, removes the overlay view, and allows a
+							// new request again.
 							nativeView.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
+							((ViewGroup) nativeView.getParent()).removeView(nativeView);
 							Log.e(TAG, "onClick: "+view);
 							YuanshengShow = true;
 						}
@@ -806,9 +811,12 @@ public class UnityPlayerActivity extends Activity
 					mINativeAdData.onAdShow(nativeView.findViewById(R.id.native_ad_container));
 					FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 					lp.gravity = Gravity.TOP;
-					// The ad is added as a full-screen layer on top of the Unity view. Each shown
-					// ad adds one more layer.
+					// The ad is added as a full-screen layer on top of the Unity view until it is
+					// closed.
 					addContentView(nativeView, lp);
+				} else {
+					// Nothing to show: a new request is allowed again.
+					YuanshengShow = true;
 				}
 			}
 

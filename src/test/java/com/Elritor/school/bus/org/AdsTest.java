@@ -94,12 +94,18 @@ public class AdsTest extends ActivityTestBase {
         assertEquals("", ((TextView) activity.nativeView.findViewById(R.id.title_tv)).getText().toString());
     }
 
-    @Test public void failedNativeRequestLetsTheNextOneThrough() {
+    @Test public void failedOrInvalidNativeRequestLetsTheNextOneThrough() {
         start();
         activity.FailAD();
         idle();
+        NativeAd.ads.add(new StandInNativeAdData("Old", "Desc", "Go", null, null) {
+            @Override public boolean isAdValid() { return false; }
+        });
         activity.FinishedAD();
         idle();
-        assertEquals(2, logged("MobAd", "native load"));
+        activity.StartAD();
+        idle();
+        assertEquals(3, logged("MobAd", "native load"));
+        assertEquals(0, logged("MobAd", "native exposure reported"));
     }
 }

@@ -89,22 +89,25 @@ public class UnityPlayerActivityTest extends ActivityTestBase {
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
-    @Test public void backShowsExitDialogAndUnityExitEndsTheGame() {
+    @Test public void declinedBackOrExitKeepsAdsAndUnityExitEndsTheGame() {
         start();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(1, logged("MobAd", "exit"));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
+        activity.Exit();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
         assertFalse(activity.isFinishing());
+        assertEquals(0, logged("MobAd", "exit"));
 
         activity.UnityExit();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
-        assertEquals(2, logged("MobAd", "exit"));
+        assertEquals(1, logged("MobAd", "exit"));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
