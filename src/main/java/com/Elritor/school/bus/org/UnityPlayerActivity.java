@@ -756,28 +756,28 @@ public class UnityPlayerActivity extends Activity
 					nativeView.findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
 					// 图片区域
 					if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
-						INativeAdFile imgFile = (INativeAdFile) mINativeAdData.getImgFiles().get(0);
-						ImageView img =  (ImageView)nativeView.findViewById(R.id.img_iv);
+						INativeAdFile imgFile = mINativeAdData.getImgFiles().get(0);
+						ImageView img =  nativeView.findViewById(R.id.img_iv);
 						showImage(imgFile.getUrl(), img);
 
 					}
 					// 图标区域
 					if (mINativeAdData.getLogoFile() != null) {
-						ImageView logoView = (ImageView) nativeView.findViewById(R.id.logo_iv);
+						ImageView logoView = nativeView.findViewById(R.id.logo_iv);
 						showImage(mINativeAdData.getLogoFile().getUrl(), logoView);
 					}
 
 					// 标题文本区域
-					TextView titleView = (TextView)nativeView.findViewById(R.id.title_tv);
+					TextView titleView = nativeView.findViewById(R.id.title_tv);
 					// A null title, description or button text becomes an empty string.
 					titleView.setText(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
 
 					// descview
-					TextView descView = (TextView)nativeView.findViewById(R.id.desc_tv);
+					TextView descView = nativeView.findViewById(R.id.desc_tv);
 					descView.setText(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
 
 					// 行动点描述文本区域
-					Button name_bn= (Button) nativeView.findViewById(R.id.click_bn);
+					Button name_bn= nativeView.findViewById(R.id.click_bn);
 					name_bn.setText(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");
 					name_bn.setOnClickListener(new View.OnClickListener() {
 						@Override
