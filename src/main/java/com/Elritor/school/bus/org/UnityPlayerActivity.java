@@ -134,7 +134,7 @@ public class UnityPlayerActivity extends Activity
 				try {
 					// The parsed value is not used. Output that is not numeric only prints a stack
 					// trace.
-					int s = Integer.parseInt(output);
+					Integer.parseInt(output);
 				} catch(Exception e) {
 					e.printStackTrace();
 				}
@@ -371,11 +371,9 @@ public class UnityPlayerActivity extends Activity
 	//本地获取当前时间接口
 	public String GetTime(){
 		//创建日期格式化类
-		Date date = new Date();
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-		String time = formatter.format(date);
 
-		return time;
+		return formatter.format(new Date());
 	}
 
 	/*
