@@ -236,17 +236,17 @@ public class UnityPlayerActivity extends Activity
     {
 		// Volume keys change the music stream with the system UI shown. Every key press returns
 		// true, so none reaches the default handling.
-		AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		switch (keyCode) {
 			case KeyEvent.KEYCODE_VOLUME_UP:
-				mAudioManager.adjustStreamVolume(
+				audioManager.adjustStreamVolume(
 						AudioManager.STREAM_MUSIC,
 						AudioManager.ADJUST_RAISE,
 						AudioManager.FLAG_SHOW_UI
 				);
 				return true;
 			case KeyEvent.KEYCODE_VOLUME_DOWN:
-				mAudioManager.adjustStreamVolume(
+				audioManager.adjustStreamVolume(
 						AudioManager.STREAM_MUSIC,
 						AudioManager.ADJUST_LOWER,
 						AudioManager.FLAG_SHOW_UI
@@ -603,10 +603,10 @@ public class UnityPlayerActivity extends Activity
 			}
 		});
 		// The total fetch time is capped at 3000 ms.
-		RewardVideoAdParams params1 = new RewardVideoAdParams.Builder()
+		RewardVideoAdParams rewardVideoParams = new RewardVideoAdParams.Builder()
 				.setFetchTimeout(3000)    //拉取广告的总超时时间
 				.build();
-		mRewardVideoAd.loadAd(params1);
+		mRewardVideoAd.loadAd(rewardVideoParams);
 
 	}
 
@@ -775,9 +775,9 @@ public class UnityPlayerActivity extends Activity
 					descView.setText(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
 
 					// 行动点描述文本区域
-					Button name_bn= nativeView.findViewById(R.id.click_bn);
-					name_bn.setText(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");
-					name_bn.setOnClickListener(new View.OnClickListener() {
+					Button clickBn= nativeView.findViewById(R.id.click_bn);
+					clickBn.setText(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");
+					clickBn.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
 							Log.e(TAG, "onClick: "+view);
